@@ -1,0 +1,8 @@
+// Stand-in: Fabric API.
+package net.fabricmc.fabric.api.event;
+
+public class Event<T> extends java.util.ArrayList<T> {
+    public void register(T listener) {
+        add(listener);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: RenderLayer.
+package net.minecraft;
+
+public final class class_1921 {
+    public static class_1921 method_23594() {
+        return new class_1921();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: MatrixStack.
+package net.minecraft;
+
+public class class_4587 {
+}
